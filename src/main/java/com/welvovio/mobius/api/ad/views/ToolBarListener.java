@@ -1,0 +1,13 @@
+package com.welvovio.mobius.api.ad.views;
+
+public class ToolBarListener {
+  private final MobiusAdWebActivity activity;
+
+  public ToolBarListener(MobiusAdWebActivity activity) {
+    this.activity = activity;
+  }
+
+  public void onBackClick() {
+    activity.finish();
+  }
+}

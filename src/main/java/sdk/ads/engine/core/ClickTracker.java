@@ -1,0 +1,16 @@
+package sdk.ads.engine.core;
+
+public class ClickTracker {
+  public TouchRecorder touchListener;
+  private final String slotId;
+  private final String adId;
+
+  ClickTracker(String slotId, String adId) {
+    this.slotId = slotId;
+    this.adId = adId;
+  }
+
+  public void onClick() {
+    AdEventReporter.getInstance().onClick(slotId, adId, touchListener.x, touchListener.y);
+  }
+}

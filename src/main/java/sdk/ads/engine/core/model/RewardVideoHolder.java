@@ -1,0 +1,7 @@
+package sdk.ads.engine.core.model;
+
+import sdk.ads.mediation.RewardVideoListener;
+
+public class RewardVideoHolder {
+  public static RewardVideoListener listener;
+}

@@ -1,0 +1,5 @@
+package sdk.ads.mediation.splash;
+
+public interface SplashErrorListener {
+  void onError(SplashAdError error);
+}

@@ -1,0 +1,7 @@
+package sdk.ads.mediation.splash;
+
+public interface SplashListener extends SplashErrorListener {
+  void onAdShow();
+
+  void onAdDismissed();
+}
