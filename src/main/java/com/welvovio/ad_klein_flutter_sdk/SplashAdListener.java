@@ -4,7 +4,7 @@ import sdk.ads.mediation.splash.SplashAdError;
 import sdk.ads.mediation.splash.SplashListener;
 
 class SplashAdListener implements SplashListener {
-    private final SplashAdActivity activity;
+    private SplashAdActivity activity;
 
     SplashAdListener(SplashAdActivity activity) {
         this.activity = activity;

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 
+import sdk.ads.engine.core.ImageLoader;
 import sdk.ads.mediation.splash.SplashAdError;
 import sdk.ads.mediation.splash.SplashListener;
 
-public abstract class BaseSplashAd {
+public abstract class BaseSplashAd implements ImageLoader.Callback {
   public final FrameLayout container;
   public final SplashListener errorListener;
   public final WeakReference<Context> contextRef;
@@ -26,8 +27,9 @@ public abstract class BaseSplashAd {
     this.errorListener = listener;
   }
 
-  void show(Bitmap bitmap) {
-    if (ended || showTime != 0) {
+  @Override
+  public void onLoaded(Bitmap bitmap) {
+    if (ended) {
       return;
     }
     ImageView view = new ImageView(container.getContext());
@@ -35,6 +37,11 @@ public abstract class BaseSplashAd {
     container.addView(view);
     showTime = System.currentTimeMillis();
     errorListener.onAdShow();
+  }
+
+  @Override
+  public void onFailed(Exception e) {
+    fail(SplashAdError.ERROR_NO_AD);
   }
 
   void fail(SplashAdError error) {

@@ -7,9 +7,9 @@ import sdk.ads.engine.core.MainHandler;
 import sdk.ads.mediation.splash.SplashAdError;
 
 public class SplashTimerTask extends TimerTask {
-  private final BaseSplashAd ad;
-  private final long startTime;
-  private final Timer timer;
+  private BaseSplashAd ad;
+  private long startTime;
+  private Timer timer;
 
   public SplashTimerTask(BaseSplashAd ad, long startTime, Timer timer) {
     this.ad = ad;

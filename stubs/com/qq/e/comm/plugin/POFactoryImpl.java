@@ -1,4 +1,4 @@
-// Stand-in for the ad network's plugin, which can't be had here: the POFactory that GDTADManager loads by name.
+// Stand-in for the ad network's plugin: the POFactory that GDTADManager loads by name.
 package com.qq.e.comm.plugin;
 
 import com.qq.e.comm.pi.POFactory;

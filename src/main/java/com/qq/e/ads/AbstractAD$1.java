@@ -8,11 +8,11 @@ import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.pi.POFactory;
 
 class AbstractAD$1 implements Runnable {
-    final AbstractAD e;
-    final Context a;
-    final String b;
-    final String c;
-    final AbstractAD$BasicADListener d;
+    AbstractAD e;
+    Context a;
+    String b;
+    String c;
+    AbstractAD$BasicADListener d;
 
     AbstractAD$1(AbstractAD ad, Context context, String appId, String posId, AbstractAD$BasicADListener listener) {
         this.e = ad;

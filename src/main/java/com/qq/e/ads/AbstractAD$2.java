@@ -4,7 +4,7 @@ import com.qq.e.comm.util.AdErrorConvertor;
 
 class AbstractAD$2 implements Runnable {
     private final AbstractAD$BasicADListener a;
-    private final int b;
+    private int b;
 
     AbstractAD$2(AbstractAD ad, AbstractAD$BasicADListener listener, int errorCode) {
         this.a = listener;

@@ -7,13 +7,13 @@ import android.content.pm.PackageManager;
 import java.util.Arrays;
 
 public class a_2 {
-    public static boolean a(Context context) {
-        try {
-            String[] permissions = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            return permissions != null && Arrays.asList(permissions).contains(Manifest.permission.INTERNET);
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+  public static boolean a(Context context) {
+    try {
+      String[] permissions = context.getPackageManager()
+          .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+      return permissions != null && Arrays.asList(permissions).contains(Manifest.permission.INTERNET);
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
     }
+  }
 }

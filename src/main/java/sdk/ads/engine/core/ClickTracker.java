@@ -2,8 +2,8 @@ package sdk.ads.engine.core;
 
 public class ClickTracker {
   public TouchRecorder touchListener;
-  private final String slotId;
-  private final String adId;
+  private String slotId;
+  private String adId;
 
   ClickTracker(String slotId, String adId) {
     this.slotId = slotId;

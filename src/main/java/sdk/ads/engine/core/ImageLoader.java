@@ -23,7 +23,7 @@ public class ImageLoader {
       try (InputStream in = new URL(url).openStream()) {
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         if (bitmap == null) {
-          throw new IOException("Not an image: " + url);
+          throw new IOException(url);
         }
         MainHandler.instance.handler.post(() -> callback.onLoaded(bitmap));
       } catch (Exception e) {

@@ -2,9 +2,9 @@ package sdk.ads.mediation.splash;
 
 public enum SplashAdError {
   ERROR_AD_CONTAINER_NULL(1001, "Ad container is null"),
-  ERROR_MAIN_THREAD_ERR(1002, "Splash must be loaded on the main thread"),
+  ERROR_MAIN_THREAD_ERR(1002, "Not on the main thread"),
   ERROR_NO_AD(1003, "No ad"),
-  ERROR_TIMEOUT(1004, "Ad not shown in time");
+  ERROR_TIMEOUT(1004, "Timed out");
 
   public final int code;
   public final String message;

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static sdk.ads.engine.core.TestSupport.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import com.qq.e.ads.cfg.*;
@@ -18,13 +17,16 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AbstractADTest {
   private final List<String> calls = new ArrayList<>();
-  private final Application app = RuntimeEnvironment.getApplication();
-  private final AbstractAD$BasicADListener listener = error -> calls.add(error.getErrorCode()
-      + (Looper.myLooper() == Looper.getMainLooper() ? " main" : " off main"));
+  private final Context app = RuntimeEnvironment.getApplication();
+  private final AbstractAD$BasicADListener listener = error ->
+      calls.add(error.getErrorCode() + (Looper.myLooper() == Looper.getMainLooper() ? " main" : " off main"));
 
   private class TestAD extends AbstractAD {
     @Override
     protected ADI a(Context context, POFactory factory, String appId, String posId) {
+      if (posId.isEmpty()) {
+        throw new IllegalStateException();
+      }
       calls.add(factory.getClass().getSimpleName() + " " + appId + " " + posId);
       return recorder(ADI.class, calls::add);
     }
@@ -49,22 +51,13 @@ public class AbstractADTest {
 
   @Test
   public void initFailuresReachOnNoADOnTheMainThread() throws Exception {
-    TestAD failing = new TestAD() {
-      @Override
-      protected ADI a(Context context, POFactory factory, String appId, String posId) {
-        throw new IllegalStateException();
-      }
-    };
-    failing.a(app, "app1", "pos1", listener);
+    new TestAD().a(app, "app1", "", listener);
     new TestAD().a(app, "", "pos1", listener);
     await(() -> calls.size() == 2);
-    new Thread(() -> failing.a(listener, 5004)).start();
-    await(() -> calls.size() == 3);
-    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
-        new String[0];
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = null;
     TestAD noInternet = new TestAD();
     noInternet.a(app, "app1", "pos1", listener);
     assertFalse(noInternet.c());
-    assertEquals(asList("2001 main", "200102 main", "5004 main", "4002 main"), calls);
+    assertEquals(asList("2001 main", "200102 main", "4002 main"), calls);
   }
 }

@@ -16,7 +16,7 @@ public class TestSupport {
   private static final ByteArrayOutputStream reports = new ByteArrayOutputStream();
   private static HttpServer server;
 
-  // Runs stubs/AdServer.java once on a free port; what it prints, the reports, is kept for reports().
+  // stubs/AdServer.java, once, on a free port; reports() holds what it prints
   public static void startServer() throws Exception {
     reports.reset();
     if (server == null) {
@@ -38,7 +38,6 @@ public class TestSupport {
     }
   }
 
-  // A listener of the given interface that hands on each call as "method[args]".
   public static <T> T recorder(Class<T> type, Consumer<String> calls) {
     return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
       calls.accept(method.getName() + (args == null ? "" : Arrays.toString(args)));

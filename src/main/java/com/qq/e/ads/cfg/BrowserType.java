@@ -1,16 +1,16 @@
 package com.qq.e.ads.cfg;
 
 public enum BrowserType {
-    INNER(1),
-    SYSTEM(2);
+  INNER(1),
+  SYSTEM(2);
 
-    private final int value;
+  private final int value;
 
-    BrowserType(int value) {
-        this.value = value;
-    }
+  BrowserType(int value) {
+    this.value = value;
+  }
 
-    public int value() {
-        return value;
-    }
+  public int value() {
+    return value;
+  }
 }

@@ -1,6 +1,6 @@
 package com.qq.e.ads.cfg;
 
 public enum DownAPPConfirmPolicy {
-    ALWAYS,
-    NEVER
+  ALWAYS,
+  NEVER
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import sdk.ads.engine.core.ClickTracker;
 
 public class AdContentClickListener implements View.OnClickListener {
-  private final MobiusRewardVideoActivity activity;
-  private final ClickTracker clickTracker;
+  private MobiusRewardVideoActivity activity;
+  private ClickTracker clickTracker;
 
   public AdContentClickListener(MobiusRewardVideoActivity activity, ClickTracker clickTracker) {
     this.activity = activity;
@@ -19,10 +19,8 @@ public class AdContentClickListener implements View.OnClickListener {
     if (clickTracker != null) {
       clickTracker.onClick();
     }
-    Intent intent = new Intent(activity, MobiusAdWebActivity.class);
-    intent.putExtra("web_link", activity.adData.clickUrl);
-    intent.putExtra("web_title", activity.adData.title);
-    activity.startActivity(intent);
+    activity.startActivity(new Intent(activity, MobiusAdWebActivity.class)
+        .putExtra("web_link", activity.adData.clickUrl).putExtra("web_title", activity.adData.title));
     activity.adManager.onAdClick();
   }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 public class AdDownloadListener implements DownloadListener {
-  private final MobiusAdWebActivity activity;
+  private MobiusAdWebActivity activity;
 
   public AdDownloadListener(MobiusAdWebActivity activity) {
     this.activity = activity;

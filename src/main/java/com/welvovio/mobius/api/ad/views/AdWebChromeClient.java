@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class AdWebChromeClient extends WebChromeClient {
-  private final MobiusAdWebActivity activity;
+  private MobiusAdWebActivity activity;
 
   public AdWebChromeClient(MobiusAdWebActivity activity) {
     this.activity = activity;

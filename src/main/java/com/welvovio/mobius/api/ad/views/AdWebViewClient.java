@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class AdWebViewClient extends WebViewClient {
-  private final MobiusAdWebActivity activity;
+  private MobiusAdWebActivity activity;
 
   public AdWebViewClient(MobiusAdWebActivity activity) {
     this.activity = activity;

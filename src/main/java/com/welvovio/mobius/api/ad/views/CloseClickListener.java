@@ -3,7 +3,7 @@ package com.welvovio.mobius.api.ad.views;
 import android.view.View;
 
 public class CloseClickListener implements View.OnClickListener {
-  private final MobiusRewardVideoActivity activity;
+  private MobiusRewardVideoActivity activity;
 
   public CloseClickListener(MobiusRewardVideoActivity activity) {
     this.activity = activity;

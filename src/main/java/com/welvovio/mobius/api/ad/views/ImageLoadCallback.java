@@ -1,13 +1,12 @@
 package com.welvovio.mobius.api.ad.views;
 
 import android.graphics.Bitmap;
-import android.util.Log;
 import android.widget.ImageView;
 
 import sdk.ads.engine.core.ImageLoader;
 
 public class ImageLoadCallback implements ImageLoader.Callback {
-  private final ImageView imageView;
+  private ImageView imageView;
 
   public ImageLoadCallback(ImageView imageView) {
     this.imageView = imageView;
@@ -20,6 +19,5 @@ public class ImageLoadCallback implements ImageLoader.Callback {
 
   @Override
   public void onFailed(Exception e) {
-    Log.w("ImageLoadCallback", e);
   }
 }

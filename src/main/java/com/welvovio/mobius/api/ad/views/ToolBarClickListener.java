@@ -3,7 +3,7 @@ package com.welvovio.mobius.api.ad.views;
 import android.view.View;
 
 public class ToolBarClickListener implements View.OnClickListener {
-  private final MobiusAdToolBarView toolBar;
+  private MobiusAdToolBarView toolBar;
 
   public ToolBarClickListener(MobiusAdToolBarView toolBar) {
     this.toolBar = toolBar;

@@ -1,7 +1,7 @@
 package com.welvovio.mobius.api.ad.views;
 
 public class ToolBarListener {
-  private final MobiusAdWebActivity activity;
+  private MobiusAdWebActivity activity;
 
   public ToolBarListener(MobiusAdWebActivity activity) {
     this.activity = activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
-  private final MobiusRewardVideoActivity activity;
+  private MobiusRewardVideoActivity activity;
 
   public VideoCompletionListener(MobiusRewardVideoActivity activity) {
     this.activity = activity;

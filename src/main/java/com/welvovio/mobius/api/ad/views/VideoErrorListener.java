@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 public class VideoErrorListener implements MediaPlayer.OnErrorListener {
-  private final MobiusRewardVideoActivity activity;
+  private MobiusRewardVideoActivity activity;
 
   public VideoErrorListener(MobiusRewardVideoActivity activity) {
     this.activity = activity;

@@ -3,7 +3,7 @@ package com.welvovio.mobius.api.ad.views;
 import android.media.MediaPlayer;
 
 public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-  private final MobiusRewardVideoActivity activity;
+  private MobiusRewardVideoActivity activity;
 
   public VideoPreparedListener(MobiusRewardVideoActivity activity) {
     this.activity = activity;
