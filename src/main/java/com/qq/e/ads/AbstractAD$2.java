@@ -3,7 +3,7 @@ package com.qq.e.ads;
 import com.qq.e.comm.util.AdErrorConvertor;
 
 class AbstractAD$2 implements Runnable {
-    private final AbstractAD$BasicADListener a;
+    private AbstractAD$BasicADListener a;
     private int b;
 
     AbstractAD$2(AbstractAD ad, AbstractAD$BasicADListener listener, int errorCode) {
