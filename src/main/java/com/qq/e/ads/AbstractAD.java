@@ -19,19 +19,19 @@ import com.qq.e.comm.util.GDTLogger;
  */
 public abstract class AbstractAD {
 
-    ADI c;
+    volatile ADI c;
     volatile boolean a = false;
     private volatile boolean b = false;
 
     /**
      * 弹出的browser背景类型
      */
-    BrowserType d;
+    volatile BrowserType d;
 
     /**
      * 下载二次确认弹窗选择
      */
-    DownAPPConfirmPolicy e;
+    volatile DownAPPConfirmPolicy e;
 
     /**
      * Marks init as finished and always returns true.
