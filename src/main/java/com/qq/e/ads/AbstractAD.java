@@ -10,6 +10,7 @@ import com.qq.e.comm.a_2;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.pi.ADI;
 import com.qq.e.comm.pi.POFactory;
+import com.qq.e.comm.util.AdError;
 import com.qq.e.comm.util.AdErrorConvertor;
 import com.qq.e.comm.util.GDTLogger;
 
@@ -45,7 +46,7 @@ public abstract class AbstractAD {
         return c;
     }
 
-    protected final void a(Context context, String appId, String posId, AbstractAD$BasicADListener listener) {
+    protected final void a(Context context, String appId, String posId, BasicADListener listener) {
         // If the manifest check fails, 4002 is reported, init never starts, and b stays false.
         if (!a_2.a(context)) {
             GDTLogger.e("Required Activity/Service/Permission not declared in AndroidManifest.xml");
@@ -55,7 +56,7 @@ public abstract class AbstractAD {
 
         b = true;
         // Init runs on INIT_EXECUTOR, not on the calling thread.
-        GDTADManager.INIT_EXECUTOR.execute(new AbstractAD$1(this, context, appId, posId, listener));
+        GDTADManager.INIT_EXECUTOR.execute(new InitTask(this, context, appId, posId, listener));
     }
 
     protected abstract ADI a(Context context, POFactory factory, String appId, String posId);
@@ -65,14 +66,14 @@ public abstract class AbstractAD {
     /**
      * onNoAD is always delivered on the main thread. A null listener drops the error.
      */
-    public void a(AbstractAD$BasicADListener listener, int errorCode) {
+    public void a(BasicADListener listener, int errorCode) {
         if (listener == null) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             listener.onNoAD(AdErrorConvertor.formatErrorCode(errorCode));
         } else {
-            new Handler(Looper.getMainLooper()).post(new AbstractAD$2(this, listener, errorCode));
+            new Handler(Looper.getMainLooper()).post(new NoADTask(this, listener, errorCode));
         }
     }
 
@@ -110,6 +111,90 @@ public abstract class AbstractAD {
         ADI c = this.c;
         if (c != null && policy != null) {
             c.setDownAPPConfirmPolicy(policy);
+        }
+    }
+
+    public interface BasicADListener {
+        void onNoAD(AdError error);
+    }
+
+    static class InitTask implements Runnable {
+        AbstractAD e;
+        Context a;
+        String b;
+        String c;
+        BasicADListener d;
+
+        InitTask(AbstractAD ad, Context context, String appId, String posId, BasicADListener listener) {
+            this.e = ad;
+            this.a = context;
+            this.b = appId;
+            this.c = posId;
+            this.d = listener;
+        }
+
+        @Override
+        public void run() {
+            GDTADManager manager = GDTADManager.getInstance();
+            POFactory factory = manager.initWith(a, b) ? manager.getPOFactory() : null;
+            new Handler(Looper.getMainLooper()).post(new CreateADITask(this, factory));
+        }
+    }
+
+    static class CreateADITask implements Runnable {
+        private InitTask b;
+
+        private POFactory a;
+
+        CreateADITask(InitTask outer, POFactory factory) {
+            this.b = outer;
+            this.a = factory;
+        }
+
+        @Override
+        public void run() {
+            try {
+                // With no factory, init is marked finished and 200102 is reported.
+                if (a == null) {
+                    b.e.a = true;
+                    b.e.a(b.d, 200102);
+                    return;
+                }
+
+                // c is assigned before the stored browser type and download policy are replayed onto
+                // it.
+                b.e.c = b.e.a(b.a, a, b.b, b.c);
+                b.e.a = true;
+
+                if (b.e.d != null) {
+                    b.e.setBrowserType(b.e.d);
+                }
+                if (b.e.e != null) {
+                    b.e.setDownAPPConfirmPolicy(b.e.e);
+                }
+                // Runs last, after the stored settings have been applied.
+                b.e.a(b.e.c);
+            } catch (Throwable e) {
+                GDTLogger.e("Exception while init Core", e);
+                // Any throwable still marks init finished and reports 2001.
+                b.e.a = true;
+                b.e.a(b.d, 2001);
+            }
+        }
+    }
+
+    static class NoADTask implements Runnable {
+        private BasicADListener a;
+        private int b;
+
+        NoADTask(AbstractAD ad, BasicADListener listener, int errorCode) {
+            this.a = listener;
+            this.b = errorCode;
+        }
+
+        @Override
+        public void run() {
+            a.onNoAD(AdErrorConvertor.formatErrorCode(b));
         }
     }
 }

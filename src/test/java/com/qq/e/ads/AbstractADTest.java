@@ -18,7 +18,7 @@ import org.robolectric.*;
 public class AbstractADTest {
   private final List<String> calls = new ArrayList<>();
   private final Context app = RuntimeEnvironment.getApplication();
-  private final AbstractAD$BasicADListener listener = error ->
+  private final AbstractAD.BasicADListener listener = error ->
       calls.add(error.getErrorCode() + (Looper.myLooper() == Looper.getMainLooper() ? " main" : " off main"));
 
   private class TestAD extends AbstractAD {
