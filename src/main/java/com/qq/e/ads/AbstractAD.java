@@ -15,53 +15,54 @@ import com.qq.e.comm.util.AdErrorConvertor;
 import com.qq.e.comm.util.GDTLogger;
 
 /**
- * Holds the ADI that is built asynchronously. b marks that init was dispatched, and a marks that
- * init ended, whether it succeeded or failed.
+ * Holds the ADI that is built asynchronously. initStarted marks that init was dispatched, and
+ * initEnded marks that init ended, whether it succeeded or failed.
  */
 public abstract class AbstractAD {
 
-    volatile ADI c;
-    volatile boolean a = false;
-    private volatile boolean b = false;
+    volatile ADI adi;
+    volatile boolean initEnded = false;
+    private volatile boolean initStarted = false;
 
     /**
      * 弹出的browser背景类型
      */
-    volatile BrowserType d;
+    volatile BrowserType browserType;
 
     /**
      * 下载二次确认弹窗选择
      */
-    volatile DownAPPConfirmPolicy e;
+    volatile DownAPPConfirmPolicy downAPPConfirmPolicy;
 
     /**
      * Marks init as finished and always returns true.
      */
-    static boolean access$7700(AbstractAD ad) {
-        ad.a = true;
+    static boolean markInitEnded(AbstractAD ad) {
+        ad.initEnded = true;
         return true;
     }
 
     protected final ADI a() {
-        return c;
+        return adi;
     }
 
     protected final void a(Context context, String appId, String posId, BasicADListener listener) {
-        // If the manifest check fails, 4002 is reported, init never starts, and b stays false.
+        // If the manifest check fails, 4002 is reported, init never starts, and initStarted stays
+        // false.
         if (!a_2.a(context)) {
             GDTLogger.e("Required Activity/Service/Permission not declared in AndroidManifest.xml");
             a(listener, 4002);
             return;
         }
 
-        b = true;
+        initStarted = true;
         // Init runs on INIT_EXECUTOR, not on the calling thread.
         GDTADManager.INIT_EXECUTOR.execute(new InitTask(this, context, appId, posId, listener));
     }
 
     protected abstract ADI a(Context context, POFactory factory, String appId, String posId);
 
-    protected abstract void a(ADI d);
+    protected abstract void a(ADI adi);
 
     /**
      * onNoAD is always delivered on the main thread. A null listener drops the error.
@@ -78,11 +79,11 @@ public abstract class AbstractAD {
     }
 
     protected final boolean b() {
-        return a;
+        return initEnded;
     }
 
     protected final boolean c() {
-        return b;
+        return initStarted;
     }
 
     /**
@@ -91,12 +92,12 @@ public abstract class AbstractAD {
      * @param browserType 请参考{@link BrowserType}
      */
     public void setBrowserType(BrowserType browserType) {
-        // The type is stored so it can be applied once c exists. If c already exists, it is
+        // The type is stored so it can be applied once the ADI exists. If it already exists, it is
         // applied now.
-        this.d = browserType;
-        ADI c = this.c;
-        if (c != null && browserType != null) {
-            c.setBrowserType(browserType.value());
+        this.browserType = browserType;
+        ADI adi = this.adi;
+        if (adi != null && browserType != null) {
+            adi.setBrowserType(browserType.value());
         }
     }
 
@@ -107,10 +108,10 @@ public abstract class AbstractAD {
      */
     public void setDownAPPConfirmPolicy(DownAPPConfirmPolicy policy) {
         // Stored and replayed after init, just like the browser type.
-        e = policy;
-        ADI c = this.c;
-        if (c != null && policy != null) {
-            c.setDownAPPConfirmPolicy(policy);
+        downAPPConfirmPolicy = policy;
+        ADI adi = this.adi;
+        if (adi != null && policy != null) {
+            adi.setDownAPPConfirmPolicy(policy);
         }
     }
 
@@ -119,82 +120,82 @@ public abstract class AbstractAD {
     }
 
     static class InitTask implements Runnable {
-        AbstractAD e;
-        Context a;
-        String b;
-        String c;
-        BasicADListener d;
+        AbstractAD ad;
+        Context context;
+        String appId;
+        String posId;
+        BasicADListener listener;
 
         InitTask(AbstractAD ad, Context context, String appId, String posId, BasicADListener listener) {
-            this.e = ad;
-            this.a = context;
-            this.b = appId;
-            this.c = posId;
-            this.d = listener;
+            this.ad = ad;
+            this.context = context;
+            this.appId = appId;
+            this.posId = posId;
+            this.listener = listener;
         }
 
         @Override
         public void run() {
             GDTADManager manager = GDTADManager.getInstance();
-            POFactory factory = manager.initWith(a, b) ? manager.getPOFactory() : null;
+            POFactory factory = manager.initWith(context, appId) ? manager.getPOFactory() : null;
             new Handler(Looper.getMainLooper()).post(new CreateADITask(this, factory));
         }
     }
 
     static class CreateADITask implements Runnable {
-        private InitTask b;
+        private InitTask task;
 
-        private POFactory a;
+        private POFactory factory;
 
-        CreateADITask(InitTask outer, POFactory factory) {
-            this.b = outer;
-            this.a = factory;
+        CreateADITask(InitTask task, POFactory factory) {
+            this.task = task;
+            this.factory = factory;
         }
 
         @Override
         public void run() {
             try {
                 // With no factory, init is marked finished and 200102 is reported.
-                if (a == null) {
-                    b.e.a = true;
-                    b.e.a(b.d, 200102);
+                if (factory == null) {
+                    task.ad.initEnded = true;
+                    task.ad.a(task.listener, 200102);
                     return;
                 }
 
-                // c is assigned before the stored browser type and download policy are replayed onto
-                // it.
-                b.e.c = b.e.a(b.a, a, b.b, b.c);
-                b.e.a = true;
+                // adi is assigned before the stored browser type and download policy are replayed
+                // onto it.
+                task.ad.adi = task.ad.a(task.context, factory, task.appId, task.posId);
+                task.ad.initEnded = true;
 
-                if (b.e.d != null) {
-                    b.e.setBrowserType(b.e.d);
+                if (task.ad.browserType != null) {
+                    task.ad.setBrowserType(task.ad.browserType);
                 }
-                if (b.e.e != null) {
-                    b.e.setDownAPPConfirmPolicy(b.e.e);
+                if (task.ad.downAPPConfirmPolicy != null) {
+                    task.ad.setDownAPPConfirmPolicy(task.ad.downAPPConfirmPolicy);
                 }
                 // Runs last, after the stored settings have been applied.
-                b.e.a(b.e.c);
+                task.ad.a(task.ad.adi);
             } catch (Throwable e) {
                 GDTLogger.e("Exception while init Core", e);
                 // Any throwable still marks init finished and reports 2001.
-                b.e.a = true;
-                b.e.a(b.d, 2001);
+                task.ad.initEnded = true;
+                task.ad.a(task.listener, 2001);
             }
         }
     }
 
     static class NoADTask implements Runnable {
-        private BasicADListener a;
-        private int b;
+        private BasicADListener listener;
+        private int errorCode;
 
         NoADTask(AbstractAD ad, BasicADListener listener, int errorCode) {
-            this.a = listener;
-            this.b = errorCode;
+            this.listener = listener;
+            this.errorCode = errorCode;
         }
 
         @Override
         public void run() {
-            a.onNoAD(AdErrorConvertor.formatErrorCode(b));
+            listener.onNoAD(AdErrorConvertor.formatErrorCode(errorCode));
         }
     }
 }
