@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import com.arthenica.mobileffmpeg.k_2;
 
-import sdk.ads.mediation.BaseSplashAd;
 import sdk.ads.mediation.SplashTimerTask;
 import sdk.ads.mediation.splash.SplashAd;
 import sdk.ads.mediation.splash.SplashAdError;
@@ -42,14 +41,13 @@ public class SplashAdActivity extends Activity {
             posId = intent.getStringExtra("AD_POS_ID_KEY");
         }
         setContentView(R.layout.activity_splash_ad);
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_container);
+        adContainer = this.findViewById(R.id.ad_container);
         adLoader = new SplashAd(this, adContainer, posId,new SplashAdListener(this));
-        BaseSplashAd splashAd = adLoader;
         SplashErrorListener errorListener;
         SplashAdError error;
         // With no container, nothing is scheduled and ERROR_AD_CONTAINER_NULL is reported.
-        if (splashAd.container == null) {
-            errorListener = splashAd.errorListener;
+        if (adLoader.container == null) {
+            errorListener = adLoader.errorListener;
             error = SplashAdError.ERROR_AD_CONTAINER_NULL;
         } else {
             // When k_2.a() is false, no timer starts and ERROR_MAIN_THREAD_ERR is reported
@@ -58,18 +56,18 @@ public class SplashAdActivity extends Activity {
                 // checks the splash state every 100 ms from the start time
                 Timer timer = new Timer();
                 long startTime = System.currentTimeMillis();
-                timer.scheduleAtFixedRate(new SplashTimerTask(splashAd, startTime, timer), 0L, 100L);
+                timer.scheduleAtFixedRate(new SplashTimerTask(adLoader, startTime, timer), 0L, 100L);
                 // The context is held weakly. If it is gone, the timer still runs but no fetch is
                 // made.
-                if (splashAd.contextRef.get() != null) {
-                    splashAd.fetcher.fetch((Context) splashAd.contextRef.get(), splashAd.posId,
-                            k_2.i((Context) splashAd.contextRef.get()),
-                            k_2.g((Context) splashAd.contextRef.get()));
+                if (adLoader.contextRef.get() != null) {
+                    adLoader.fetcher.fetch(adLoader.contextRef.get(), adLoader.posId,
+                            k_2.i(adLoader.contextRef.get()),
+                            k_2.g(adLoader.contextRef.get()));
                 }
                 // Returning here skips the error report below.
                 return;
             }
-            errorListener = splashAd.errorListener;
+            errorListener = adLoader.errorListener;
             error = SplashAdError.ERROR_MAIN_THREAD_ERR;
         }
         errorListener.onError(error);

@@ -85,7 +85,7 @@ public class MobiusRewardVideoActivity extends FragmentActivity {
   public final void initViews() {
 
     // Expects at least one creative. An empty list throws here.
-    adItem = (AdCreative) adData.creatives.get(0);
+    adItem = adData.creatives.get(0);
     String videoUrl = adItem.videoUrl;
 
     videoView = findViewById(R.id.video_view);
@@ -112,7 +112,7 @@ public class MobiusRewardVideoActivity extends FragmentActivity {
     List<String> images = adData.imageUrls;
     // The image is loaded only when the first URL is present and not empty.
     if (images != null && images.size() != 0 && !images.get(0).isEmpty()) {
-      loadImage((String) adData.imageUrls.get(0), ivImage);
+      loadImage(adData.imageUrls.get(0), ivImage);
     }
     bindClicks();
     resetConfig();
