@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.qq.e.ads.cfg.BrowserType;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
-import com.qq.e.comm.a_2;
+import com.qq.e.comm.ManifestChecker;
 import com.qq.e.comm.managers.GDTADManager;
 import com.qq.e.comm.pi.ADI;
 import com.qq.e.comm.pi.POFactory;
@@ -49,7 +49,7 @@ public abstract class AbstractAD {
     protected final void a(Context context, String appId, String posId, BasicADListener listener) {
         // If the manifest check fails, 4002 is reported, init never starts, and initStarted stays
         // false.
-        if (!a_2.a(context)) {
+        if (!ManifestChecker.isValid(context)) {
             GDTLogger.e("Required Activity/Service/Permission not declared in AndroidManifest.xml");
             a(listener, 4002);
             return;

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 
 import java.util.Arrays;
 
-public class a_2 {
-  public static boolean a(Context context) {
+public class ManifestChecker {
+  public static boolean isValid(Context context) {
     try {
       String[] permissions = context.getPackageManager()
           .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
