@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.arthenica.mobileffmpeg.k_2;
+import com.arthenica.mobileffmpeg.Utils;
 
 import sdk.ads.mediation.SplashTimerTask;
 import sdk.ads.mediation.splash.SplashAd;
@@ -50,9 +50,8 @@ public class SplashAdActivity extends Activity {
             errorListener = adLoader.errorListener;
             error = SplashAdError.ERROR_AD_CONTAINER_NULL;
         } else {
-            // When k_2.a() is false, no timer starts and ERROR_MAIN_THREAD_ERR is reported
-            // instead.
-            if (k_2.a()) {
+            // Off the main thread, no timer starts and ERROR_MAIN_THREAD_ERR is reported instead.
+            if (Utils.isMainThread()) {
                 // checks the splash state every 100 ms from the start time
                 Timer timer = new Timer();
                 long startTime = System.currentTimeMillis();
@@ -61,8 +60,8 @@ public class SplashAdActivity extends Activity {
                 // made.
                 if (adLoader.contextRef.get() != null) {
                     adLoader.fetcher.fetch(adLoader.contextRef.get(), adLoader.posId,
-                            k_2.i(adLoader.contextRef.get()),
-                            k_2.g(adLoader.contextRef.get()));
+                            Utils.getScreenWidth(adLoader.contextRef.get()),
+                            Utils.getScreenHeight(adLoader.contextRef.get()));
                 }
                 // Returning here skips the error report below.
                 return;

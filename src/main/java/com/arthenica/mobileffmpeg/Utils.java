@@ -3,16 +3,16 @@ package com.arthenica.mobileffmpeg;
 import android.content.Context;
 import android.os.Looper;
 
-public class k_2 {
-  public static boolean a() {
+public class Utils {
+  public static boolean isMainThread() {
     return Looper.myLooper() == Looper.getMainLooper();
   }
 
-  public static int i(Context context) {
+  public static int getScreenWidth(Context context) {
     return context.getResources().getDisplayMetrics().widthPixels;
   }
 
-  public static int g(Context context) {
+  public static int getScreenHeight(Context context) {
     return context.getResources().getDisplayMetrics().heightPixels;
   }
 }
