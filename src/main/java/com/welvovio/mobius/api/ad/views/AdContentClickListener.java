@@ -21,6 +21,6 @@ public class AdContentClickListener implements View.OnClickListener {
     }
     activity.startActivity(new Intent(activity, MobiusAdWebActivity.class)
         .putExtra("web_link", activity.adData.clickUrl).putExtra("web_title", activity.adData.title));
-    activity.adManager.onAdClick();
+    activity.adListener.onAdClick();
   }
 }

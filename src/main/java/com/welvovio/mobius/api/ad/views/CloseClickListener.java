@@ -11,7 +11,7 @@ public class CloseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.adManager.onAdClose();
+    activity.adListener.onAdClose();
     activity.finish();
   }
 }

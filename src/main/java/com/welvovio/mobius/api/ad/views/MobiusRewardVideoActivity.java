@@ -38,7 +38,7 @@ public class MobiusRewardVideoActivity extends FragmentActivity {
   public TextView closeButton;
 
   public RelativeLayout adContent;
-  public RewardVideoListener adManager;
+  public RewardVideoListener adListener;
   /**
    * Playback position in ms, saved in onPause and restored in onResume.
    */
@@ -174,7 +174,7 @@ public class MobiusRewardVideoActivity extends FragmentActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_mobius_reward_video);
-    adManager = RewardVideoHolder.listener;
+    adListener = RewardVideoHolder.listener;
     // Without the "data" extra this is null, and initViews fails on adData.creatives.
     adData = (AdInfo) getIntent().getSerializableExtra("data");
     playerConfig = new PlayState();
@@ -196,14 +196,14 @@ public class MobiusRewardVideoActivity extends FragmentActivity {
       videoView.stopPlayback();
     }
     // Cleared so the static listener is not kept past this activity.
-    adManager = null;
+    adListener = null;
   }
 
   public final void playVideo(String path) {
     getWindow().setFormat(PixelFormat.TRANSLUCENT);
     if (path == null) {
       // With no path, error 1005 is reported and neither playback nor the start report happens.
-      adManager.onError(1005, "广告内容不存在");
+      adListener.onError(1005, "广告内容不存在");
       return;
     }
     videoView.setVideoURI(Uri.parse(path));

@@ -24,6 +24,6 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
     activity.closeShown = true;
     activity.closeButton.setVisibility(View.VISIBLE);
     activity.blocked = true;
-    activity.adManager.onReward();
+    activity.adListener.onReward();
   }
 }

@@ -14,7 +14,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
   public boolean onError(MediaPlayer mp, int what, int extra) {
     if (!activity.errorShown) {
       activity.errorShown = true;
-      activity.adManager.onError(1006, "视频播放失败");
+      activity.adListener.onError(1006, "视频播放失败");
       activity.closeShown = true;
       activity.closeButton.setVisibility(View.VISIBLE);
       activity.blocked = true;

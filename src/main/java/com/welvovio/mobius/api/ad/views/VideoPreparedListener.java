@@ -17,6 +17,6 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     activity.videoStarted = true;
     activity.playerConfig.startTime = System.currentTimeMillis();
     MobiusRewardVideoActivity.reportExposeOf(activity);
-    activity.adManager.onAdShow();
+    activity.adListener.onAdShow();
   }
 }
