@@ -74,7 +74,7 @@ public abstract class AbstractAD {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             listener.onNoAD(AdErrorConvertor.formatErrorCode(errorCode));
         } else {
-            new Handler(Looper.getMainLooper()).post(new NoADTask(this, listener, errorCode));
+            new Handler(Looper.getMainLooper()).post(new NoADTask(listener, errorCode));
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class AbstractAD {
         private BasicADListener listener;
         private int errorCode;
 
-        NoADTask(AbstractAD ad, BasicADListener listener, int errorCode) {
+        NoADTask(BasicADListener listener, int errorCode) {
             this.listener = listener;
             this.errorCode = errorCode;
         }
